@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.app.app_data_parse.model.entity
+
+enum class WeeksPickerButtonType { SELECT_CLUB }
