@@ -1,0 +1,11 @@
+package bramerex.ru.fitnesskit.modules.form.presenter
+
+import bramerex.ru.fitnesskit.modules.form.model.interactor.FormInteractor
+
+class FormPresenterImpl(interactor: FormInteractor) : FormPresenter(interactor) {
+    override fun getTheme() = "Запись на тренировку"
+
+    override fun getEmailText() = "Клиент: $clientName\nТелефон: $phone\nДата и время: $date"
+
+    override fun additionalEmailes() {}
+}

@@ -1,0 +1,6 @@
+package bramerex.ru.fitnesskit.modules.form.view;
+
+import bramerex.ru.fitnesskit.base.BaseView;
+
+public interface FormView extends BaseView {
+}
