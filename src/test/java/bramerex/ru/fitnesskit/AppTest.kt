@@ -42,6 +42,7 @@ class AppTest {
     private val db = FitnessKitApp.components(RuntimeEnvironment.getApplication()).appComponent().db()
     private val activity by lazy { Robolectric.setupActivity(MainActivity::class.java) }
     private val sent = "Заявка отправлена"
+    private val error = "Что-то пошло не так"
 
     @Before
     fun setUp() {
@@ -110,7 +111,7 @@ class AppTest {
         find<DatePicker>(R.id.date).updateDate(2030, 2, 5)
         find<TimePicker>(R.id.time).apply { hour = 9; minute = 30 }
         click()
-        assertEquals("Что-то пошло не так", dialog())
+        assertEquals(error, dialog())
         find<EditText>(R.id.name).setText("Ivan")
         click()
         waitFor { dialog() == sent }
@@ -131,7 +132,7 @@ class AppTest {
         assertTrue(text, "карты: ${R.id.card_number}\n" in text && "заморозки: ${R.id.period} дней" in text)
         server.stop()
         click()
-        waitFor { dialog() != sent }
+        waitFor { dialog() == error }
     }
 
     @Test
