@@ -25,8 +25,8 @@ class PromotionsFragment : BaseFragment<PromotionsPresenter>() {
         val adapter = CardsApapter(activity, presenter)
         for (position in 0 until presenter.getPromotionsCount()) {
             val data = presenter.getPromotionData(position)
-            val card = Promotion2CardFragment.newInstance(data)
-            card.cardClickListener = object : Promotion2CardFragment.CardClickListener {
+            val fragment = Promotion2CardFragment.newInstance(data)
+            fragment.cardClickListener = object : Promotion2CardFragment.CardClickListener {
                 override fun cardClicked(view: View, bitmap: Bitmap) {
                     val card = adapter.getView(position, activity.layoutInflater.inflate(R.layout.promotion_card, null), null)
                     card.findViewById<ImageView>(R.id.image_view).setImageBitmap(bitmap)
@@ -39,7 +39,7 @@ class PromotionsFragment : BaseFragment<PromotionsPresenter>() {
                     if (imageUrl == descriptionImageUrl) description?.findViewById<ImageView>(R.id.image_view)?.setImageBitmap(bitmap)
                 }
             }
-            childFragmentManager.beginTransaction().add(R.id.cards, card).commit()
+            childFragmentManager.beginTransaction().add(R.id.cards, fragment).commit()
         }
     }
 }
