@@ -24,8 +24,7 @@ public class CardsApapter extends ArrayAdapter<PromotionData> {
 
     public CardsApapter (Context context, PromotionsPresenter presenter) {
 
-        // Resource 0 is passed because getView never inflates anything; it only fills the row view
-        // it receives.
+        // Resource 0 is passed because getView inflates the card itself.
         super(context, 0);
         this.presenter = presenter;
         this.context = context;
@@ -53,9 +52,7 @@ public class CardsApapter extends ArrayAdapter<PromotionData> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // convertView is used as it is, so the caller has to supply a non-null, already-inflated
-        // card view.
-        final View view = convertView;
+        final View view = convertView != null ? convertView : inflater.inflate(R.layout.promotion_card, parent, false);
 
         ImageView imageView = view.findViewById(R.id.image_view);
         View infoView = view.findViewById(R.id.info_card_front);

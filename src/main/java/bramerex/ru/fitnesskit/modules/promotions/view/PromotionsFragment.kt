@@ -28,7 +28,7 @@ class PromotionsFragment : BaseFragment<PromotionsPresenter>() {
             val fragment = Promotion2CardFragment.newInstance(data)
             fragment.cardClickListener = object : Promotion2CardFragment.CardClickListener {
                 override fun cardClicked(view: View, bitmap: Bitmap) {
-                    val card = adapter.getView(position, activity.layoutInflater.inflate(R.layout.promotion_card, null), null)
+                    val card = adapter.getView(position, null, null)
                     card.findViewById<ImageView>(R.id.image_view).setImageBitmap(bitmap)
                     description = card
                     descriptionImageUrl = data.imageUrl
