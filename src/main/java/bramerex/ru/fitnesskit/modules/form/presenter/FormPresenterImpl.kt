@@ -1,9 +1,10 @@
 package bramerex.ru.fitnesskit.modules.form.presenter
 
+import bramerex.ru.fitnesskit.modules.form.FormSettings
 import bramerex.ru.fitnesskit.modules.form.model.interactor.FormInteractor
 
 class FormPresenterImpl(interactor: FormInteractor) : FormPresenter(interactor) {
-    override fun getTheme() = "Запись на тренировку"
+    override fun getTheme() = FormSettings.TITLE
 
     override fun getEmailText() = "Клиент: $clientName\nТелефон: $phone\nДата и время: $date"
 
