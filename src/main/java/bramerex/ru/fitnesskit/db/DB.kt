@@ -21,6 +21,4 @@ class DB {
 
 class Club(val id: String, val url: String?)
 
-class SelectedClub(private val club: Club) {
-    fun `realmGet$club`() = club
-}
+class SelectedClub(val club: Club)

@@ -7,5 +7,5 @@ interface WebViewScreenInteractor {
 }
 
 class WebViewScreenInteractorImpl(private val db: DB) : WebViewScreenInteractor {
-    override fun getUrl() = db.getSelectedClub()?.`realmGet$club`()?.url
+    override fun getUrl() = db.getSelectedClub()?.club?.url
 }
