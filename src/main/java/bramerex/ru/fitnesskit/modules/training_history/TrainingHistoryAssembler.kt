@@ -1,11 +1,8 @@
 package bramerex.ru.fitnesskit.modules.training_history
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
-import bramerex.ru.fitnesskit.modules.training_history.model.interactor.TrainingHistoryInteractor
 import bramerex.ru.fitnesskit.modules.training_history.model.interactor.TrainingHistoryInteractorImpl
 import bramerex.ru.fitnesskit.modules.training_history.presenter.TrainingHistoryPresenterImpl
-import bramerex.ru.fitnesskit.modules.training_history.presenter.TrainingHistoryUIMapper
 import bramerex.ru.fitnesskit.modules.training_history.presenter.TrainingHistoryUIMapperImpl
 import bramerex.ru.fitnesskit.modules.training_history.router.TrainingHistoryRouterImpl
 import bramerex.ru.fitnesskit.modules.training_history.view.TrainingHistoryFragment
@@ -24,9 +21,9 @@ class TrainingHistoryAssembler {
             val components = FitnessKitApp
                 .components(context)
             val dataSource = components.appComponent().db()
-            val interactor = TrainingHistoryInteractorImpl(dataSource) as TrainingHistoryInteractor
-            val router = TrainingHistoryRouterImpl(view as BaseView)
-            val mapper = TrainingHistoryUIMapperImpl() as TrainingHistoryUIMapper
+            val interactor = TrainingHistoryInteractorImpl(dataSource)
+            val router = TrainingHistoryRouterImpl(view)
+            val mapper = TrainingHistoryUIMapperImpl()
             // The presenter receives only the interactor and the mapper; it is given no router.
             val presenter = TrainingHistoryPresenterImpl(interactor, mapper)
             presenter.setView(view)

@@ -1,8 +1,6 @@
 package bramerex.ru.fitnesskit.modules.web_view_screen
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
-import bramerex.ru.fitnesskit.modules.web_view_screen.model.interactor.WebViewScreenInteractor
 import bramerex.ru.fitnesskit.modules.web_view_screen.model.interactor.WebViewScreenInteractorImpl
 import bramerex.ru.fitnesskit.modules.web_view_screen.presenter.WebViewScreenPresenterImpl
 import bramerex.ru.fitnesskit.modules.web_view_screen.router.WebViewScreenRouterImpl
@@ -20,12 +18,12 @@ class WebViewScreenAssembler {
         if(context != null) {
             val components = FitnessKitApp.components(context)
             val dataSource = components.appComponent().db()
-            val interactor = WebViewScreenInteractorImpl(dataSource) as WebViewScreenInteractor
+            val interactor = WebViewScreenInteractorImpl(dataSource)
             // The presenter takes only the interactor; the view is attached just after it is
             // created.
             val presenter = WebViewScreenPresenterImpl(interactor)
             presenter.setView(view)
-            val router = WebViewScreenRouterImpl(view as BaseView)
+            val router = WebViewScreenRouterImpl(view)
             view.setPresenter(presenter)
         }
 

@@ -1,12 +1,9 @@
 package bramerex.ru.fitnesskit.modules.team.department_team
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
-import bramerex.ru.fitnesskit.modules.team.department_team.model.interactor.DepartmentTeamInteractor
 import bramerex.ru.fitnesskit.modules.team.department_team.model.interactor.DepartmentTeamInteractorImpl
 import bramerex.ru.fitnesskit.modules.team.department_team.presenter.DepartmentTeamPresenterImpl
 import bramerex.ru.fitnesskit.modules.team.department_team.view.DepartmentTeamFragment
-import bramerex.ru.fitnesskit.modules.team.team.router.TeamRouter
 import bramerex.ru.fitnesskit.modules.team.team.router.TeamRouterImpl
 
 class DepartmentTeamAssembler {
@@ -24,8 +21,8 @@ class DepartmentTeamAssembler {
                 .components(context)
             val dataSource = components.appComponent().db()
 
-            val interactor = DepartmentTeamInteractorImpl(dataSource) as DepartmentTeamInteractor
-            val router = TeamRouterImpl(view as BaseView) as TeamRouter
+            val interactor = DepartmentTeamInteractorImpl(dataSource)
+            val router = TeamRouterImpl(view)
             val presenter = DepartmentTeamPresenterImpl(interactor, router)
             // Both links are set by hand, presenter to view and view to presenter, so neither side
             // has to create the other.
