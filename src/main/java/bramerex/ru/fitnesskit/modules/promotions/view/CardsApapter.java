@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.modules.promotions.presenter.PromotionData;
