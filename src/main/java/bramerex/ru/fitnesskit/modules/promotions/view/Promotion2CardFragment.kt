@@ -38,7 +38,7 @@ class Promotion2CardFragment: Fragment() {
         val url = arguments?.getString(ARG_IMAGE_URL) ?: ""
         // The cast throws if the title argument is missing, so cards should be built through
         // newInstance, which always stores a string.
-        val title = arguments?.get(ARG_TITLE_URL) as String
+        val title = arguments?.get(ARG_TITLE) as String
 
         // An empty title or one starting with '#' leaves the title view as inflated.
         if (title.isNotEmpty() && title[0] != '#') {
@@ -47,7 +47,7 @@ class Promotion2CardFragment: Fragment() {
         }
 
         requireView().findViewById<CornerImageView>(R.id.imageView)?.setOnClickListener(object:
-            android.view.View.OnClickListener {
+            View.OnClickListener {
             override fun onClick(view: View) {
                 cardClickListener?.let {
                     val imgView = requireView().findViewById<CornerImageView>(R.id.imageView)
@@ -86,14 +86,14 @@ class Promotion2CardFragment: Fragment() {
 
     companion object {
         private var ARG_IMAGE_URL: String = "ARG_IMAGE_URL"
-        private var ARG_TITLE_URL: String = "ARG_TITLE_URL"
+        private var ARG_TITLE: String = "ARG_TITLE"
 
         fun newInstance(data: PromotionData): Promotion2CardFragment {
             val args = Bundle()
             // A null or empty value is stored as an empty string, so the title argument is never
             // null.
-            args.putString(ARG_IMAGE_URL, data.imageUrl?.let { if (it.isEmpty()) "" else data.imageUrl } ?: "")
-            args.putString(ARG_TITLE_URL, data.name?.let { if (it.isEmpty()) "" else data.name } ?: "")
+            args.putString(ARG_IMAGE_URL, data.imageUrl ?: "")
+            args.putString(ARG_TITLE, data.name ?: "")
 
             val fragment = Promotion2CardFragment()
             fragment.arguments = args
